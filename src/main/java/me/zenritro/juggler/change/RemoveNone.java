@@ -1,0 +1,19 @@
+package me.zenritro.juggler.change;
+
+import android.os.Bundle;
+
+import java.util.Stack;
+
+import me.zenritro.juggler.Juggler;
+import me.zenritro.juggler.gui.JugglerActivity;
+
+/**
+ * Removes nothing.
+ */
+class RemoveNone implements Remove.Interface {
+
+    @Override
+    public Item remove(JugglerActivity activity, Stack<Item> previous, Juggler.StateHolder stateHolder, Bundle savedInstanceState) {
+        return stateHolder.item;
+    }
+}
