@@ -48,10 +48,10 @@ public class Start {
         continue;
       }
       System.out.println("\n> " + step);
-      List<View> taps = screen(activity()).taps;
+      Screen screen = screen(activity());
       int tap = step.startsWith("tap ") ? Integer.parseInt(step.substring(4).trim()) : -1;
-      if (tap >= 0 && tap < taps.size()) {
-        taps.get(tap).performClick();
+      if (tap >= 0 && tap < screen.taps.size()) {
+        screen.taps.get(tap).performClick();
         Intent next = shadowOf(activity()).getNextStartedActivity();
         if (next != null && next.getComponent() != null) {
           screens.push(open(next));
@@ -64,9 +64,8 @@ public class Start {
         shadowOf(activity()).clickMenuItem(android.R.id.home);
       } else if (step.equals("rotate")) {
         screens.peek().recreate();
-      } else if (step.equals("swipe") && screen(activity()).pager != null) {
-        ViewPager pager = screen(activity()).pager;
-        pager.setCurrentItem(pager.getCurrentItem() + 1);
+      } else if (step.equals("swipe") && screen.pager != null) {
+        screen.pager.setCurrentItem(screen.pager.getCurrentItem() + 1);
       }
       if (activity().isFinishing()) {
         screens.pop().pause().stop().destroy();
