@@ -10,9 +10,14 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.beldevel.common.fragment.content.ContentAdapter;
+import com.beldevel.common.fragment.simple.SimpleAdapter;
+import com.beldevel.common.fragment.simple.SkinSimpleAdapter;
 import com.beldevel.common.model.ContentListData;
+import com.beldevel.common.model.SimpleListData;
+import com.beldevel.common.model.SkinListData;
 import com.beldevel.common.ui.LinkContentViewHolder;
 import com.beldevel.common.ui.TitleContentViewHolder;
 import com.beldevel.common.ui.VoidContentViewHolder;
@@ -89,6 +94,19 @@ public class ListKindsTest {
     FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
     for (int i = 0; i < holders.length; i++) {
       assertEquals(holders[i], adapter.onCreateViewHolder(parent, adapter.getItemViewType(i)).getClass());
+    }
+  }
+
+  @Test
+  public void aRowWithNeitherPictureNorTitleShowsNoLetter() throws Exception {
+    JSONObject list = new JSONObject("{list: [{}]}");
+    FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+    for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[] {
+        new SimpleAdapter(RuntimeEnvironment.getApplication(), new SimpleListData(list)),
+        new SkinSimpleAdapter(RuntimeEnvironment.getApplication(), new SkinListData(list))}) {
+      RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+      adapter.onBindViewHolder(holder, 0);
+      assertEquals("", ((TextView) holder.itemView.findViewById(R.id.letter)).getText().toString());
     }
   }
 }

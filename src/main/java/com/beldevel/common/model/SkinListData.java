@@ -36,8 +36,8 @@ public class SkinListData extends AbsListData<SkinListData.SkinData> {
     public final String title;
 
     /**
-     * Missing keys become empty strings; an empty title will make the letter placeholder in the
-     * adapter throw.
+     * Missing keys become empty strings; an empty title leaves the adapter's letter placeholder
+     * empty.
      */
     public SkinData(JSONObject o) {
       url = o.optString("url");

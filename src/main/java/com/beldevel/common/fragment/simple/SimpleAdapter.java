@@ -68,9 +68,8 @@ public class SimpleAdapter extends AbsAdapter<SimpleListData.Category, SimpleAda
         // Clearing the image matters because holders are recycled and could still show a previous
         // row's picture.
         imageView.setImageResource(0);
-        // Throws on an empty title, since substring(0, 1) needs at least one character; a missing
-        // "title" parses to an empty string.
-        letterView.setText(category.title.substring(0, 1).toUpperCase());
+        // An empty title, as a missing "title" parses, leaves the letter empty.
+        letterView.setText(category.title.isEmpty() ? "" : category.title.substring(0, 1).toUpperCase());
       }
     }
 

@@ -71,9 +71,8 @@ public class SkinSimpleAdapter extends AbsAdapter<SkinListData.SkinData, SkinSim
       } else {
         // Resetting the image stops a recycled holder from showing the previous row's picture.
         imageView.setImageResource(0);
-        // An empty title makes substring(0, 1) throw; an item without "title" parses to an empty
-        // string.
-        letterView.setText(data.title.substring(0, 1).toUpperCase());
+        // An empty title, as an item without "title" parses, leaves the letter empty.
+        letterView.setText(data.title.isEmpty() ? "" : data.title.substring(0, 1).toUpperCase());
       }
     }
 
