@@ -29,8 +29,7 @@ public abstract class AbsListData<Item> implements Serializable {
     SIMPLE("simple") {
       @Override
       public AbsAdapter getAdapter(Context context, AbsListData data) {
-        SimpleAdapter result = new SimpleAdapter(context, (SimpleListData) data);
-        return result;
+        return new SimpleAdapter(context, (SimpleListData) data);
       }
 
       @Override
@@ -83,8 +82,7 @@ public abstract class AbsListData<Item> implements Serializable {
       public AbsAdapter getAdapter(Context context, AbsListData data) {
         // Takes the data without a cast, so any AbsListData is accepted here and item types are
         // only checked when rows are bound.
-        SkinSimpleAdapter adapter = new SkinSimpleAdapter(context, data);
-        return adapter;
+        return new SkinSimpleAdapter(context, data);
       }
 
       @Override

@@ -28,7 +28,7 @@ public class ImageContentViewHolder extends ContentViewHolder<ImageContent> impl
      * The lookup runs during field initialisation, after the super constructor has inflated
      * itemView.
      */
-    protected ImageView imageView = (ImageView) ButterKnife.findById(itemView, R.id.image);
+    protected ImageView imageView = ButterKnife.findById(itemView, R.id.image);
 
     public ImageContentViewHolder(Context context, ViewGroup parentGroup) {
         super(context, R.layout.view_image_view, parentGroup);
@@ -47,8 +47,7 @@ public class ImageContentViewHolder extends ContentViewHolder<ImageContent> impl
     public void onClick(View v) {
         // Assumes the holder was created with a JugglerActivity as its context; any other context
         // throws ClassCastException.
-        JugglerActivity activity = (JugglerActivity) context;
         // A single-image list starting at index 0.
-        activity.navigateTo().state(Add.newActivity(new ImagesState(new ImageListData(url), 0), MainActivity.class));
+        ((JugglerActivity) context).navigateTo().state(Add.newActivity(new ImagesState(new ImageListData(url), 0), MainActivity.class));
     }
 }

@@ -21,7 +21,7 @@ public class LinkContentViewHolder extends ContentViewHolder<LinkContent> implem
 
     private String url;
 
-    protected TextView textView = (TextView) ButterKnife.findById(itemView, R.id.text);
+    protected TextView textView = ButterKnife.findById(itemView, R.id.text);
 
     public LinkContentViewHolder(Context context, ViewGroup parentGroup) {
         super(context, R.layout.view_link_view, parentGroup);

@@ -18,7 +18,7 @@ public class TextContentViewHolder extends ContentViewHolder<TextContent> {
      * Looked up after the super constructor inflates the layout; the layout needs an R.id.text
      * view.
      */
-    protected TextView textView = (TextView) ButterKnife.findById(itemView, R.id.text);
+    protected TextView textView = ButterKnife.findById(itemView, R.id.text);
 
     public TextContentViewHolder(Context context, ViewGroup parentGroup) {
         super(context, R.layout.view_text_view, parentGroup);

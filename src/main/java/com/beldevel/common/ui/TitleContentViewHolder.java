@@ -17,7 +17,7 @@ public class TitleContentViewHolder extends ContentViewHolder<TitleContent> {
     /**
      * view_title_view must also define R.id.text.
      */
-    protected TextView textView = (TextView) ButterKnife.findById(itemView, R.id.text);
+    protected TextView textView = ButterKnife.findById(itemView, R.id.text);
 
     public TitleContentViewHolder(Context context, ViewGroup parentGroup) {
         super(context, R.layout.view_title_view, parentGroup);
