@@ -10,30 +10,30 @@ public class Log {
      */
     private final static boolean SHOW_LOG = true;
 
-    public static void v(Class<?> cls, String mesage){
+    public static void v(Class<?> cls, String message){
         if (SHOW_LOG){
-            android.util.Log.v("Juggler", cls.getSimpleName() + " " + mesage);
+            android.util.Log.v("Juggler", cls.getSimpleName() + " " + message);
         }
     }
 
     /**
      * The target is concatenated via toString, so a null target prints "null".
      */
-    public static void v(Object targer, String mesage){
+    public static void v(Object target, String message){
         if (SHOW_LOG){
-            android.util.Log.v("Juggler", targer + " " + mesage);
+            android.util.Log.v("Juggler", target + " " + message);
         }
     }
 
-    public static void v(String mesage){
+    public static void v(String message){
         if (SHOW_LOG){
-            android.util.Log.v("Juggler", mesage);
+            android.util.Log.v("Juggler", message);
         }
     }
 
-    public static void i(Class<?> cls, String mesage){
+    public static void i(Class<?> cls, String message){
         if (SHOW_LOG){
-            android.util.Log.i("Juggler", cls.getSimpleName() + " " + mesage);
+            android.util.Log.i("Juggler", cls.getSimpleName() + " " + message);
         }
     }
 }

@@ -24,7 +24,7 @@ public class TitleContentViewHolder extends ContentViewHolder<TitleContent> {
     }
 
     @Override
-    public void fill(TitleContent textContent) {
-        this.textView.setText(textContent.title);
+    public void fill(TitleContent titleContent) {
+        this.textView.setText(titleContent.title);
     }
 }
